@@ -1,5 +1,3 @@
-# Builds and tests. First what Maven can't: unpacks the AARs into target/classes, makes R and the resource
-# APK with aapt, writes a view-binding class per layout, and compiles them with stubs/.
 set -e
 o=target/classes g=target/gen
 rm -rf target; mkdir -p $o $g target/aar
@@ -16,7 +14,6 @@ for a in ${cp//:/ }; do
 done
 aapt p -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I /usr/share/android-framework-res/framework-res.apk \
   -S src/main/res $res --extra-packages ${pkgs#:} -J $g -F target/app.ap_
-# A field per view with an id; an <include> with an id gives the included layout's binding.
 for l in src/main/res/layout/*.xml; do awk -v n=${l##*/} -v g=$g '
   function c(s) { while (match(s, /_./)) s = substr(s, 1, RSTART - 1) toupper(substr(s, RSTART + 1, 1)) substr(s, RSTART + 2); return s }
   BEGIN { RS = "<"; sub(/\.xml/, "", n); k = c("_" n) "Binding" }

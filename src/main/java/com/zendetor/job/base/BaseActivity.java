@@ -22,7 +22,6 @@ public abstract class BaseActivity<VM extends ViewModel, VB extends ViewBinding>
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView((binding = getViewBinding()).getRoot());
-        // VM, the first type argument, names the view model.
         mViewModel = new ViewModelProvider(this).get((Class<VM>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0]);
         initData(savedInstanceState);
         setListener();
@@ -35,7 +34,6 @@ public abstract class BaseActivity<VM extends ViewModel, VB extends ViewBinding>
     protected abstract void setListener();
     protected abstract VB getViewBinding();
 
-    /** A failure shows its message; either way the refresh spinner stops. */
     public abstract class OnCallback<T> {
         public abstract void onSuccess(T data);
 

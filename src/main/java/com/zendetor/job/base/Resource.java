@@ -1,6 +1,5 @@
 package com.zendetor.job.base;
 
-/** One request's outcome: its data, or the message of its failure. */
 public class Resource<T> {
     private final T data;
     private final String message;

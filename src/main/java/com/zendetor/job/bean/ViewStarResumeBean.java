@@ -2,7 +2,6 @@ package com.zendetor.job.bean;
 
 import java.util.List;
 
-/** One page of a resume list, as the API sends it. */
 public class ViewStarResumeBean {
     private int pageIndex;
     private List<Items> items;

@@ -23,12 +23,10 @@ public class MainViewModel extends ViewModel {
     public void getStarResume(int pageIndex, int pageSize) { get("star", pageIndex, pageSize, mStar); }
     public void getFollowResume(int pageIndex, int pageSize) { get("follow", pageIndex, pageSize, mFollow); }
 
-    /** GETs a page of a list off the main thread from the API at the system property api.url. */
     private void get(String list, int pageIndex, int pageSize, MutableLiveData<Resource<ViewStarResumeBean>> data) {
-        String url = System.getProperty("api.url", "https://app.example/") + "company/resume/" + list
-                + "?pageIndex=" + pageIndex + "&pageSize=" + pageSize;
         new Thread(() -> {
-            try (Reader reader = new InputStreamReader(new URL(url).openStream(), "UTF-8")) {
+            try (Reader reader = new InputStreamReader(new URL(System.getProperty("api.url", "https://app.example/")
+                    + "company/resume/" + list + "?pageIndex=" + pageIndex + "&pageSize=" + pageSize).openStream(), "UTF-8")) {
                 data.postValue(new Resource<>(new Gson().fromJson(reader, ViewStarResumeBean.class), null));
             } catch (Exception e) {
                 data.postValue(new Resource<>(null, e.toString()));

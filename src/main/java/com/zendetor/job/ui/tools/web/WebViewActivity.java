@@ -3,10 +3,9 @@ package com.zendetor.job.ui.tools.web;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import com.zendetor.job.databinding.ActivityWebViewBinding;
 
 public class WebViewActivity extends AppCompatActivity {
 
@@ -18,10 +17,9 @@ public class WebViewActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityWebViewBinding binding = ActivityWebViewBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
-        binding.titleWeb.tvTitle.setText(getIntent().getStringExtra("title"));
-        binding.titleWeb.ivLeft.setOnClickListener(v -> finish());
-        binding.webView.loadUrl(getIntent().getStringExtra("url"));
+        WebView webView = new WebView(this);
+        setContentView(webView);
+        setTitle(getIntent().getStringExtra("title"));
+        webView.loadUrl(getIntent().getStringExtra("url"));
     }
 }
