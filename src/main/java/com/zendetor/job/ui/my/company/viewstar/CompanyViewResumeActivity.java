@@ -97,9 +97,9 @@ public class CompanyViewResumeActivity extends BaseActivity<MainViewModel, Activ
      * The page index from the response decides the outcome. Page 1 replaces the list and any other
      * page appends to it.
      */
-    final void setListData(ViewStarResumeBean data, boolean b) {
-        for (ViewStarResumeBean.Items i : data.getItems()) {
-            i.setView(b);
+    final void setListData(ViewStarResumeBean data, boolean view) {
+        for (ViewStarResumeBean.Items item : data.getItems()) {
+            item.setView(view);
         }
         mPageIndex = data.getPageIndex();
         if (mPageIndex == 1) {
